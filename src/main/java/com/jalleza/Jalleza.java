@@ -18,12 +18,15 @@ import org.xml.sax.InputSource;
 
 public class Jalleza {
 
+	//yhxx服务的地址，可用-Dyhxx.wsdl指定
+	private static final String YHXX_WSDL = System.getProperty("yhxx.wsdl",
+			"http://203.0.113.65:9080/wffzglpt/services/yhxx?wsdl");
+
 	public static List<Yhqx> getYhqx(String message) {
 		//此处为xml转换出来的yhqx实体类的集合
 		List<Yhqx> yhqxList = new ArrayList<Yhqx>();
 		try {
-			Client client = new Client(new URL(
-					"http://203.0.113.65:9080/wffzglpt/services/yhxx?wsdl"));
+			Client client = new Client(new URL(YHXX_WSDL));
 			//调用webservice的方法
 			Object[] returnStr = client.invoke("getYhxx", new Object[] { message });
 			//对返回的xml流进行解析
@@ -64,8 +67,7 @@ public class Jalleza {
 	public static Jcpt_User getJcptUser(String message) {
 		Jcpt_User user = new Jcpt_User();
 		try {
-			Client client = new Client(new URL(
-					"http://203.0.113.65:9080/wffzglpt/services/yhxx?wsdl"));
+			Client client = new Client(new URL(YHXX_WSDL));
 			//调用webservice的方法
 			Object[] returnStr = client.invoke("getJcptUser", new Object[] { message });
 			//对返回的xml流进行解析
