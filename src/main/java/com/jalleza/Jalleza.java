@@ -111,8 +111,11 @@ public class Jalleza {
 		return null;
 	}
 	public static void main(String[] args) {
-
-
+		for (Yhqx yhqx : getYhqx(args[0])) {
+			System.out.println(yhqx.getId() + " " + yhqx.getName() + " " + yhqx.getUrl());
+		}
+		Jcpt_User user = getJcptUser(args[0]);
+		System.out.println(user.getYhdh() + " " + user.getXm() + " " + user.getBmmc() + " " + user.getZhyxq());
 	}
 
 }
