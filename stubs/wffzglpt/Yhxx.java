@@ -12,7 +12,6 @@ import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 import org.dom4j.io.SAXReader;
 import org.mortbay.jetty.Server;
-import org.mortbay.jetty.nio.SelectChannelConnector;
 import org.mortbay.jetty.servlet.Context;
 
 public class Yhxx {
@@ -42,10 +41,7 @@ public class Yhxx {
 		Service service = new ObjectServiceFactory(xfire.getTransportManager()).create(Yhxx.class, "yhxx", null, null);
 		service.setInvoker(new BeanInvoker(new Yhxx()));
 		xfire.getServiceRegistry().register(service);
-		Server server = new Server();
-		SelectChannelConnector connector = new SelectChannelConnector();
-		connector.setPort(Integer.parseInt(args[0]));
-		server.addConnector(connector);
+		Server server = new Server(Integer.parseInt(args[0]));
 		new Context(server, "/wffzglpt").addServlet(XFireServlet.class, "/services/*");
 		server.start();
 	}

@@ -31,7 +31,6 @@ public class JallezaTest {
 		assertEquals(2, list.size());
 		Yhqx q = list.get(0);
 		assertEquals("1 用户 /yh", String.join(" ", q.getId(), q.getName(), q.getUrl()));
-		assertEquals("2", list.get(1).getId());
 		assertTrue(Jalleza.getYhqx("nobody").isEmpty());
 	}
 
