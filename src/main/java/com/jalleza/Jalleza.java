@@ -25,8 +25,10 @@ public class Jalleza {
 	public static List<Yhqx> getYhqx(String message) {
 		//此处为xml转换出来的yhqx实体类的集合
 		List<Yhqx> yhqxList = new ArrayList<Yhqx>();
+		Client client = null;
 		try {
-			Client client = new Client(new URL(YHXX_WSDL));
+			client = new Client(new URL(YHXX_WSDL));
+			client.setProperty("disable-keep-alive", "true");
 			//调用webservice的方法
 			Object[] returnStr = client.invoke("getYhxx", new Object[] { message });
 			//对返回的xml流进行解析
@@ -60,14 +62,18 @@ public class Jalleza {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			if (client != null) client.close();
 		}
 		return null;
 	}
 	
 	public static Jcpt_User getJcptUser(String message) {
 		Jcpt_User user = new Jcpt_User();
+		Client client = null;
 		try {
-			Client client = new Client(new URL(YHXX_WSDL));
+			client = new Client(new URL(YHXX_WSDL));
+			client.setProperty("disable-keep-alive", "true");
 			//调用webservice的方法
 			Object[] returnStr = client.invoke("getJcptUser", new Object[] { message });
 			//对返回的xml流进行解析
@@ -107,6 +113,8 @@ public class Jalleza {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			if (client != null) client.close();
 		}
 		return null;
 	}
