@@ -48,12 +48,9 @@ public class Jalleza {
 				while (ite.hasNext()) {
 					Yhqx yhqx = new Yhqx();
 					Element obj = (Element) ite.next();
-					String id = obj.element("id").getText();
-					String name = obj.element("name").getText();
-					String url = obj.element("url").getText();
-					yhqx.setId(id);
-					yhqx.setName(name);
-					yhqx.setUrl(url);
+					yhqx.setId(obj.element("id").getText());
+					yhqx.setName(obj.element("name").getText());
+					yhqx.setUrl(obj.element("url").getText());
 					yhqxList.add(yhqx);
 				}
 				return yhqxList;
